@@ -1,0 +1,4 @@
+package com.raldera.offshore.WallPhotoFrame.Activities;
+
+public class Frame3 extends Selected_Image_Activity {
+}

@@ -1,0 +1,4 @@
+package com.raldera.offshore.WallPhotoFrame.Activities;
+
+public class Three_Image_Activity extends Selected_Image_Activity {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): callbacks an app may override.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
