@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private AdListener adListener;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
@@ -22,7 +20,7 @@ public class AdView extends TextView {
         setText("Ad");
     }
 
+    /** The placeholder never fails to load, so the listener is never called. */
     public void setAdListener(AdListener listener) {
-        adListener = listener;
     }
 }

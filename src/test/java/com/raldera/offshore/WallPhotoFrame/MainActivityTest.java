@@ -68,8 +68,7 @@ public class MainActivityTest {
     }
 
     private static String nextScreen(Activity activity) {
-        Intent intent = next(activity);
-        return intent == null ? null : intent.getComponent().getClassName();
+        return next(activity).getComponent().getClassName();
     }
 
     /** Job 1, and the README's start command: prints the main screen and saves it as a PNG. */
