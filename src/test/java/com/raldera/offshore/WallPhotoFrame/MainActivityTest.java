@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.raldera.offshore.WallPhotoFrame.Activities.About_Us;
 import com.raldera.offshore.WallPhotoFrame.Activities.Frame1;
 import com.raldera.offshore.WallPhotoFrame.Activities.MainActivity;
