@@ -96,12 +96,18 @@ public class MainActivityTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
-    /** Job 2: a tap on a cell opens that frame's screen, which shows the frame. */
+    /** Job 2: a tap on a cell opens that frame's screen, which shows the frame, with or without an interstitial first. */
     @Test
     public void chooseFrame() {
-        removeAds();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gv_all_frames);
+        for (int i = 0; i < 100; i++) {
+            // About one tap in four shows the interstitial, and the frame's screen opens when it closes.
+            grid.performItemClick(null, 0, 0);
+            idle();
+            assertEquals(Frame1.class.getName(), nextScreen(activity));
+        }
+        removeAds();
         int[][] cases = {{0, R.drawable.frame_1}, {1, R.drawable.frame_2}, {5, R.drawable.frame_6}};
         @SuppressWarnings("unchecked")
         Class<? extends Activity>[] screens = new Class[]{Frame1.class, Three_Image_Activity.class, Selected_Image_Activity.class};

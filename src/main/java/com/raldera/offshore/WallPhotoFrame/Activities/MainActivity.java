@@ -491,7 +491,7 @@ public class MainActivity extends AppCompatActivity {
         if (!sharedPreferenceManager.get_Remove_Ad()) {
             // The listener is replaced on every resume, so the latest one starts activities from
             // this instance. On close it starts loading the next ad at once and then continues:
-            // flag 0 opens About_Us, flag 1 opens Selected_Image_Activity.
+            // flag 0 opens About_Us, flag 1 opens the screen for selecteddrawable.
             MyApplication.interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -502,8 +502,23 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                     } else if (flag == 1) {
-                        Intent intent = new Intent(getBaseContext(),
-                                Selected_Image_Activity.class);
+                        Class<?> frameScreen = Selected_Image_Activity.class;
+                        if (selecteddrawable == R.drawable.frame_1) {
+                            frameScreen = Frame1.class;
+                        } else if (selecteddrawable == R.drawable.frame_4) {
+                            frameScreen = Frame4.class;
+                        } else if ((selecteddrawable == R.drawable.frame_2) || (selecteddrawable == R.drawable.frame_5) || (selecteddrawable == R.drawable.frame_7) || (selecteddrawable == R.drawable.frame_10) || (selecteddrawable == R.drawable.frame_11) || (selecteddrawable == R.drawable.frame_15)) {
+                            frameScreen = Three_Image_Activity.class;
+                        } else if (selecteddrawable == R.drawable.frame_3) {
+                            frameScreen = Frame3.class;
+                        } else if (selecteddrawable == R.drawable.frame_12) {
+                            frameScreen = Frame12.class;
+                        } else if (selecteddrawable == R.drawable.frame_17) {
+                            frameScreen = Frame17.class;
+                        } else if (selecteddrawable == R.drawable.frame_19) {
+                            frameScreen = Frame19.class;
+                        }
+                        Intent intent = new Intent(getBaseContext(), frameScreen);
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                     }
