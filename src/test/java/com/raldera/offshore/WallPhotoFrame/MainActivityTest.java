@@ -70,7 +70,7 @@ public class MainActivityTest {
         return next(activity).getComponent().getClassName();
     }
 
-    /** Job 1, and the README's start command: prints the main screen and saves it as a PNG. */
+    /** The README's start command: prints the main screen and saves it as a PNG. */
     @Test
     public void start() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -96,7 +96,7 @@ public class MainActivityTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
-    /** Job 2: a tap on a cell opens that frame's screen, which shows the frame, with or without an interstitial first. */
+    /** A tap on a cell opens that frame's screen, which shows the frame, with or without an interstitial first. */
     @Test
     public void chooseFrame() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Jobs 3 and 6: View more shows the loaded interstitial first; with none loaded, About_Us at once. */
+    /** View more shows the loaded interstitial first; with none loaded, About_Us at once. */
     @Test
     public void viewMore() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,7 +137,7 @@ public class MainActivityTest {
         assertEquals(About_Us.class.getName(), nextScreen(activity));
     }
 
-    /** Job 6: with the remove-ads flag no ad is loaded or shown. */
+    /** With the remove-ads flag no ad is loaded or shown. */
     @Test
     public void removedAds() {
         removeAds();
@@ -153,7 +153,7 @@ public class MainActivityTest {
         assertEquals(About_Us.class.getName(), nextScreen(activity));
     }
 
-    /** Job 4: the language chosen in ChangeLanguage applies when MainActivity resumes. */
+    /** The language chosen in ChangeLanguage applies when MainActivity resumes. */
     @Test
     public void language() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -170,7 +170,7 @@ public class MainActivityTest {
         assertEquals("Pulse ATRÁS otra vez para salir", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: the row lists the arrays' apps and a tap opens the app's link. */
+    /** The row lists the arrays' apps and a tap opens the app's link. */
     @Test
     public void recommendedApps() {
         removeAds();
@@ -188,7 +188,7 @@ public class MainActivityTest {
                 intent.getDataString());
     }
 
-    /** Job 7: a back press warns and stays; a second within a second leaves, one after it does not. */
+    /** A back press warns and stays; a second within a second leaves, one after it does not. */
     @Test
     public void exit() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -202,7 +202,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 8: the prompt shows from the LAUNCH_TIMES-th launch; later puts it off, rate ends it. */
+    /** The prompt shows from the LAUNCH_TIMES-th launch; later puts it off, rate ends it. */
     @Test
     public void ratePrompt() {
         app.getSharedPreferences(RateThisApp.PREFERENCES, Context.MODE_PRIVATE).edit()
@@ -231,7 +231,7 @@ public class MainActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Job 9: md5 gives lowercase hex digests; hasPermissions needs every permission granted. */
+    /** md5 gives lowercase hex digests; hasPermissions needs every permission granted. */
     @Test
     public void md5AndPermissions() {
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", MainActivity.md5(""));
