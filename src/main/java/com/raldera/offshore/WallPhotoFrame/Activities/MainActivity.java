@@ -91,13 +91,13 @@ public class MainActivity extends AppCompatActivity {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Cancels notification id 1. The id must match the one the notification was posted with.
         notificationManager.cancel(1);
-        ll_recommendedapp = (LinearLayout) findViewById(R.id.ll_recommendedapp);
-        ll_adv = (LinearLayout) findViewById(R.id.ll_adv);
+        ll_recommendedapp = findViewById(R.id.ll_recommendedapp);
+        ll_adv = findViewById(R.id.ll_adv);
         context = getBaseContext();
-        gv_all_frames = (GridView) findViewById(R.id.gv_all_frames);
-        adView = (AdView) findViewById(R.id.adView);
+        gv_all_frames = findViewById(R.id.gv_all_frames);
+        adView = findViewById(R.id.adView);
         handler = new Handler();
-        recyclerview_recommendedapp = (RecyclerView) findViewById(R.id.recyclerview_recommendedapp);
+        recyclerview_recommendedapp = findViewById(R.id.recyclerview_recommendedapp);
         set_recommendedapp(recyclerview_recommendedapp);
         sharedPreferenceManager = new SharedPreferenceManager(MainActivity.this);
         globalFunction = new GlobalFunction(MainActivity.this);
