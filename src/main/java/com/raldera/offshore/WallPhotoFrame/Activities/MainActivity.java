@@ -198,8 +198,6 @@ public class MainActivity extends AppCompatActivity {
     private void set_recommendedapp(RecyclerView recyclerview_recommendedapp) {
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager1
-                = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerview_recommendedapp.setLayoutManager(layoutManager);
 
         recommendedApp_adapter = new RecommendedApp_Adapter(MainActivity.this, recommendedApp_arraylist);
