@@ -135,9 +135,9 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(intentFrame1);
                             overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                         } else if (selecteddrawable == R.drawable.frame_4) {
-                            Intent intentFrame1 = new Intent(getBaseContext(),
+                            Intent intentFrame4 = new Intent(getBaseContext(),
                                     Frame4.class);
-                            startActivity(intentFrame1);
+                            startActivity(intentFrame4);
                             overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                         } else if ((selecteddrawable == R.drawable.frame_2) || (selecteddrawable == R.drawable.frame_5) || (selecteddrawable == R.drawable.frame_7) || (selecteddrawable == R.drawable.frame_10) || (selecteddrawable == R.drawable.frame_11) || (selecteddrawable == R.drawable.frame_15)) {
                             Intent intent = new Intent(getBaseContext(),
@@ -314,9 +314,9 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(intentFrame1);
                         overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                     } else if (selecteddrawable == R.drawable.frame_4) {
-                        Intent intentFrame1 = new Intent(getBaseContext(),
+                        Intent intentFrame4 = new Intent(getBaseContext(),
                                 Frame4.class);
-                        startActivity(intentFrame1);
+                        startActivity(intentFrame4);
                         overridePendingTransition(R.anim.slide_up, R.anim.slide_nochange);
                     } else if ((selecteddrawable == R.drawable.frame_2) || (selecteddrawable == R.drawable.frame_5) || (selecteddrawable == R.drawable.frame_7) || (selecteddrawable == R.drawable.frame_10) || (selecteddrawable == R.drawable.frame_11) || (selecteddrawable == R.drawable.frame_15)) {
                         Intent intent = new Intent(getBaseContext(),
@@ -523,8 +523,8 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // A failed load is retried only if none is loading and the network answers.
                     // With no network, onNoResponse does nothing and the retry is dropped.
                     if (MyApplication.interstitial != null && !MyApplication.interstitial.isLoading()) {
